@@ -1,0 +1,36 @@
+// Stand-in for Bukkit's Player.
+package org.bukkit.entity;
+
+import java.util.Set;
+
+import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.Inventory;
+
+public class Player
+extends
+	CommandSender
+{
+	private final Inventory inventory = new Inventory(36);
+	private Block targetBlock;
+	
+	public Player(String name)
+	{
+		super(name);
+	}
+	
+	public Inventory getInventory()
+	{
+		return inventory;
+	}
+	
+	public void setTargetBlock(Block block)
+	{
+		targetBlock = block;
+	}
+	
+	public Block getTargetBlock(Set<?> transparent, int maxDistance)
+	{
+		return targetBlock;
+	}
+}

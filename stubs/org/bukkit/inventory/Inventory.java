@@ -1,0 +1,34 @@
+// Stand-in for Bukkit's Inventory: null is an empty slot.
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+public class Inventory
+{
+	private ItemStack[] contents;
+	
+	public Inventory(int size)
+	{
+		contents = new ItemStack[size];
+	}
+	
+	public ItemStack[] getContents()
+	{
+		return contents.clone();
+	}
+	
+	public void setContents(ItemStack[] items)
+	{
+		contents = Arrays.copyOf(items, contents.length);
+	}
+	
+	public void clear()
+	{
+		Arrays.fill(contents, null);
+	}
+	
+	public int firstEmpty()
+	{
+		return Arrays.asList(contents).indexOf(null);
+	}
+}
