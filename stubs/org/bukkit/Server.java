@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.Arrays;
 import java.util.Set;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
@@ -27,12 +26,10 @@ public class Server
 	
 	public boolean dispatchCommand(CommandSender sender, String commandLine)
 	{
-		String[] words = commandLine.split(" ");
-		String name = words[0];
-		boolean done = commands.contains(name) && plugin.onCommand(sender, () -> name, name, Arrays.copyOfRange(words, 1, words.length));
+		boolean done = commands.contains(commandLine) && plugin.onCommand(sender, () -> commandLine, commandLine, new String[0]);
 		if (!done)
 		{
-			sender.sendMessage("/" + name);
+			sender.sendMessage("/" + commandLine);
 		}
 		return done;
 	}

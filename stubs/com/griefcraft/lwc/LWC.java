@@ -1,4 +1,4 @@
-// Stand-in for the LWC plugin, which is also its own store of protections, kept in memory.
+// Stand-in for the LWC plugin, also its store of protections, kept in memory.
 package com.griefcraft.lwc;
 
 import com.griefcraft.model.Protection;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: the console, or a player.
+// Stand-in for Bukkit's CommandSender, the console.
 package org.bukkit.command;
 
 public class CommandSender

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player.
+// Stand-in for Bukkit's Player: 36 slots, then armour and off-hand.
 package org.bukkit.entity;
 
 import java.util.Set;
@@ -11,7 +11,7 @@ public class Player
 extends
 	CommandSender
 {
-	private final Inventory inventory = new Inventory(36);
+	private final Inventory inventory = new Inventory(41);
 	private Block targetBlock;
 	
 	public Player(String name)

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Inventory: null is an empty slot.
+// Stand-in for Bukkit's Inventory: null is an empty slot, firstEmpty() looks in rows of 9 only.
 package org.bukkit.inventory;
 
 import java.util.Arrays;
@@ -29,6 +29,6 @@ public class Inventory
 	
 	public int firstEmpty()
 	{
-		return Arrays.asList(contents).indexOf(null);
+		return Arrays.asList(contents).subList(0, contents.length / 9 * 9).indexOf(null);
 	}
 }

@@ -111,7 +111,7 @@ extends
 						count++;
 					}
 				}
-				while ((count > 0) && (all_items.length > 0))
+				while ((count > 0) && (all_items.length > 0) && (player.getInventory().firstEmpty() >= 0))
 				{
 					playerIS[player.getInventory().firstEmpty()] = all_items[0];
 				    //setContents requires that it has all
