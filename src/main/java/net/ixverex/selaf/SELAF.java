@@ -228,7 +228,7 @@ extends
 	 */
 	private ItemStack[] found(String owner)
 	{
-		ItemStack[] ISMap = new ItemStack[0];
+		ItemStack[] items = new ItemStack[0];
 		int count = getConfig().getInt("lost."+ owner +".count");
 		
 		//need to get to the itemstacks within the section
@@ -239,10 +239,9 @@ extends
 				Map<String, Object> serial = getConfig().getConfigurationSection("lost." + owner + ".itemstack" + Integer.toString(i)).getValues(false);
 				if (serial != null)
 				{
-					ItemStack temp = ItemStack.deserialize(serial);
 					//append to the result array
-					ISMap = Arrays.copyOf(ISMap, ISMap.length + 1);
-					ISMap[ISMap.length - 1] = temp;
+					items = Arrays.copyOf(items, items.length + 1);
+					items[items.length - 1] = ItemStack.deserialize(serial);
 				}
 			}
 		}
@@ -252,7 +251,7 @@ extends
 			return null;
 		}
 		
-		return ISMap;
+		return items;
 	}
 	
 	
