@@ -99,7 +99,7 @@ extends
 			{
 				// Stored entries are wiped before the refill, so items that do not fit are written
 				// back by lost() starting again at itemstack1.
-				deletePlayerFile(player.getName().toLowerCase());
+				deleteLostItems(player.getName().toLowerCase());
                 //start filling player inventory with all_items
 				ItemStack[] playerIS = player.getInventory().getContents();
 				// The number of empty slots caps how many stored items are placed.
@@ -200,7 +200,7 @@ extends
 	/**
 	 * The count is reset to 0 so found() treats the owner as having nothing stored.
 	 */
-	private void deletePlayerFile(String owner)
+	private void deleteLostItems(String owner)
 	{
 		int count = getConfig().getInt("lost."+ owner +".count");
 		
