@@ -125,7 +125,7 @@ extends
 				if (all_items.length > 0)
 				{
 					lost(all_items, player.getName().toLowerCase());
-					player.sendMessage("Items found. You still have " + Integer.toString(all_items.length) + " items left.");
+					player.sendMessage("Items found. You still have " + all_items.length + " items left.");
 					player.sendMessage("Clear your inventory to retrieve more.");
 				}
 				else
@@ -206,7 +206,7 @@ extends
 		
 		for (int i = count; i > 0; i--)
 		{
-			getConfig().set("lost."+ owner +".itemstack"+ Integer.toString(i), null);
+			getConfig().set("lost."+ owner +".itemstack"+ i, null);
 			
 			saveConfig();
 		}
@@ -236,7 +236,7 @@ extends
 		{
 			for (int i = 1; i <= count; i++)
 			{
-				Map<String, Object> serial = getConfig().getConfigurationSection("lost." + owner + ".itemstack" + Integer.toString(i)).getValues(false);
+				Map<String, Object> serial = getConfig().getConfigurationSection("lost." + owner + ".itemstack" + i).getValues(false);
 				if (serial != null)
 				{
 					//append to the result array
@@ -277,7 +277,7 @@ extends
 			{
 				count++;//increment count before adding
 				
-				getConfig().createSection("lost."+ owner +".itemstack"+ Integer.toString(count), 
+				getConfig().createSection("lost."+ owner +".itemstack"+ count, 
 						inventory[i].serialize());
 				
 				saveConfig();
